@@ -1,0 +1,37 @@
+package dev.jalvatec.extendedmbd.common.common.gui;
+
+import com.lowdragmc.lowdraglib2.editor.resource.BuiltinResourceProvider;
+import com.lowdragmc.lowdraglib2.editor.resource.ResourceInstance;
+import com.lowdragmc.lowdraglib2.gui.texture.IGuiTexture;
+import com.lowdragmc.lowdraglib2.gui.texture.SpriteTexture;
+
+import dev.jalvatec.extendedmbd.JalvatecExtendedMbd;
+
+public class MBASprites {
+    public static final SpriteTexture SOLAR_DEPOSITARY = sprite("solar_depositary");
+    public static final SpriteTexture BTN_MINUS = sprite("btn_minus");
+    public static final SpriteTexture BTN_PLUS = sprite("btn_plus");
+    public static final SpriteTexture BTN_MAX = sprite("btn_max");
+    public static final SpriteTexture BTN_CURRENT_MAX = sprite("btn_current_max");
+    public static final SpriteTexture BTN_ALL_MAX = sprite("btn_all_max");
+
+    private static SpriteTexture sprite(String name) {
+        return SpriteTexture.of(JalvatecExtendedMbd.local("textures/gui/" + name + ".png"));
+    }
+
+    /**
+     * Adds the sprites to the editor's built-in textures, under the mod's namespace. The caller
+     * passes the textures resource, so its entries are textures.
+     */
+    @SuppressWarnings("unchecked")
+    public static void init(ResourceInstance<?> textures) {
+        var provider = new BuiltinResourceProvider<IGuiTexture>(JalvatecExtendedMbd.MOD_ID);
+        provider.addResource("solar_depositary", SOLAR_DEPOSITARY);
+        provider.addResource("btn_minus", BTN_MINUS);
+        provider.addResource("btn_plus", BTN_PLUS);
+        provider.addResource("btn_max", BTN_MAX);
+        provider.addResource("btn_current_max", BTN_CURRENT_MAX);
+        provider.addResource("btn_all_max", BTN_ALL_MAX);
+        ((ResourceInstance<IGuiTexture>) textures).addBuiltinProvider(provider);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AE2's AEComponents: the component naming where a memory card's settings came from.
+package appeng.api.ids;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.network.chat.Component;
+
+public class AEComponents {
+    public static final DataComponentType<Component> EXPORTED_SETTINGS_SOURCE = DataComponentType.<Component>builder().build();
+}

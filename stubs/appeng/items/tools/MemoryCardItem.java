@@ -1,0 +1,14 @@
+// Stand-in for AE2's MemoryCardItem: the memory card, which tells its user what it did.
+package appeng.items.tools;
+
+import appeng.api.implementations.items.MemoryCardMessages;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+
+public class MemoryCardItem extends Item {
+    public void notifyUser(Player player, MemoryCardMessages message) {
+        player.displayClientMessage(Component.translatable("chat.ae2." + message.name()), true);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MBD2's EnergyFormattingUtil: an energy amount with its thousands grouped.
+package com.lowdragmc.mbd2.utils;
+
+import java.util.Locale;
+
+public class EnergyFormattingUtil {
+    public static String formatExtended(long energy) {
+        return String.format(Locale.ROOT, "%,d", energy);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for EMI's FluidEmiStack: a fluid, named by its id since fluids are not stood in for.
+package dev.emi.emi.api.stack;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class FluidEmiStack extends EmiStack {
+    private final ResourceLocation fluid;
+
+    public FluidEmiStack(ResourceLocation fluid) {
+        this.fluid = fluid;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return fluid == null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Screen; the shift key's state is set by the host, as the keyboard would.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    public static boolean shiftDown;
+
+    protected Screen(Component title) {
+    }
+
+    public static boolean hasShiftDown() {
+        return shiftDown;
+    }
+
+    public void onClose() {
+        Minecraft.getInstance().setScreen(null);
+    }
+}
