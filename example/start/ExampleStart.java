@@ -1,6 +1,4 @@
-// The start: does NeoForge's part for the mod (builds the mod bus, constructs both @Mod classes, registers the
-// @EventBusSubscriber classes on the game bus, fires the editor's LoadBuiltin for its textures) and prints what
-// the mod registered.
+// The start: does NeoForge's part for the mod and prints what the mod registered.
 package start;
 
 import com.lowdragmc.lowdraglib2.editor.resource.EditorResourceEvent;

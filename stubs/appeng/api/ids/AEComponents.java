@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEComponents: the component naming where a memory card's settings came from.
+// Stand-in for AE2's AEComponents.
 package appeng.api.ids;
 
 import net.minecraft.core.component.DataComponentType;

@@ -1,9 +1,10 @@
-// Stand-in for AE2's AEFluidKey: the key of a fluid, named by its id since fluids are not stood in for.
+// Stand-in for AE2's AEFluidKey, named by the fluid's id.
 package appeng.api.stacks;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class AEFluidKey extends AEKey {
+    private static final AEKeyType TYPE = new AEKeyType(ResourceLocation.fromNamespaceAndPath("ae2", "f"));
     private final ResourceLocation fluid;
 
     private AEFluidKey(ResourceLocation fluid) {
@@ -16,6 +17,6 @@ public final class AEFluidKey extends AEKey {
 
     @Override
     public AEKeyType getType() {
-        return AEKeyType.fluids();
+        return TYPE;
     }
 }

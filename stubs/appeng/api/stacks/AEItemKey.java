@@ -1,9 +1,11 @@
 // Stand-in for AE2's AEItemKey: the key of an item.
 package appeng.api.stacks;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public final class AEItemKey extends AEKey {
+    private static final AEKeyType TYPE = new AEKeyType(ResourceLocation.fromNamespaceAndPath("ae2", "i"));
     private final Item item;
 
     private AEItemKey(Item item) {
@@ -16,6 +18,6 @@ public final class AEItemKey extends AEKey {
 
     @Override
     public AEKeyType getType() {
-        return AEKeyType.items();
+        return TYPE;
     }
 }

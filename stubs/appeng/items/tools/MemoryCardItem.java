@@ -1,4 +1,4 @@
-// Stand-in for AE2's MemoryCardItem: the memory card, which tells its user what it did.
+// Stand-in for AE2's MemoryCardItem.
 package appeng.items.tools;
 
 import appeng.api.implementations.items.MemoryCardMessages;

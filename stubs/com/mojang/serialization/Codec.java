@@ -1,4 +1,4 @@
-// Stand-in for Mojang DataFixerUpper's Codec: only its type is used; nothing is saved to disk here.
+// Stand-in for Mojang's Codec: only its type is used.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -1,4 +1,4 @@
-// Stand-in for the solar panel block of the author's energy mod: a block and the panel it makes, if any.
+// Stand-in for the solar panel block of the author's energy mod.
 package dev.jalvatec.energy;
 
 import net.minecraft.world.level.block.Block;

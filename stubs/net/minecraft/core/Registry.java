@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: values by id, ids by value, and the tags that data packs bind.
+// Stand-in for Minecraft's Registry, with the tags that data packs bind.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -30,7 +30,6 @@ public class Registry<T> {
         return Optional.ofNullable(byId.get(id));
     }
 
-    /** What a data pack's tag file does: the values join the tag. */
     @SafeVarargs
     public final void bindTag(TagKey<T> tag, T... values) {
         tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(List.of(values));

@@ -1,4 +1,4 @@
-// Stand-in for MBD2's EnergyFormattingUtil: an energy amount with its thousands grouped.
+// Stand-in for MBD2's EnergyFormattingUtil.
 package com.lowdragmc.mbd2.utils;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: the type of a value kept on an item stack.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: chat text; translatable text resolves through the mods' en_us.json files.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

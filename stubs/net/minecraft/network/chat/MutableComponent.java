@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: literal or translated text, its style and appended siblings.
+// Stand-in for Minecraft's MutableComponent: translated text resolves through the mod's en_us.json.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
@@ -41,10 +41,6 @@ public class MutableComponent implements Component {
 
     public MutableComponent withStyle(ChatFormatting format) {
         return withStyle(style.withColor(format.color));
-    }
-
-    public Style getStyle() {
-        return style;
     }
 
     @Override

@@ -1,10 +1,12 @@
-// Stand-in for Minecraft's Entity: its level and sneaking state.
+// Stand-in for Minecraft's Entity: its level, sneaking state and the registries.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.world.level.Level;
 
 public class Entity {
+    private static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
+
     private final Level level;
     private boolean shiftKeyDown;
 
@@ -25,6 +27,6 @@ public class Entity {
     }
 
     public HolderLookup.Provider registryAccess() {
-        return level.registryAccess();
+        return REGISTRIES;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its name comes from its id in BuiltInRegistries.ITEM.
+// Stand-in for Minecraft's Item: its name comes from its registry id.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

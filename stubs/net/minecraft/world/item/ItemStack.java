@@ -71,7 +71,6 @@ public final class ItemStack {
         return (T) components.get(type);
     }
 
-    /** NeoForge's form, for a holder of the component type. */
     public <T> T get(Supplier<? extends DataComponentType<? extends T>> type) {
         return get(type.get());
     }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Level: its side, the block states and block entities by position.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -15,7 +14,6 @@ public class Level {
     public final boolean isClientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, Object> blockEntities = new HashMap<>();
-    private final HolderLookup.Provider registries = new HolderLookup.Provider() {};
 
     public Level(boolean isClientSide) {
         this.isClientSide = isClientSide;
@@ -35,9 +33,5 @@ public class Level {
 
     public void setBlockEntity(BlockPos pos, Object blockEntity) {
         blockEntities.put(pos, blockEntity);
-    }
-
-    public HolderLookup.Provider registryAccess() {
-        return registries;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: values by path, each holding its default until set; no file is written.
+// Stand-in for NeoForge's ModConfigSpec: values by path hold their default until set; no file is written.
 package net.neoforged.neoforge.common;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 public class ModConfigSpec {
-    /** By dotted path, in the order defined. */
     public final Map<String, ConfigValue<?>> values;
 
     private ModConfigSpec(Map<String, ConfigValue<?>> values) {
@@ -20,7 +19,6 @@ public class ModConfigSpec {
         private final List<String> path = new ArrayList<>();
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
 
-        /** Comments go to the config file, which this stand-in does not write. */
         public Builder comment(String comment) {
             return this;
         }

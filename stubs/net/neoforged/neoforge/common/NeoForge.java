@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForge class: the game's event bus, built with the real net.neoforged:bus.
+// Stand-in for NeoForge's NeoForge class: the game bus, built with the real net.neoforged:bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

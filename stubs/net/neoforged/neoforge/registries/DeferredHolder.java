@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: its value exists once its register was registered.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

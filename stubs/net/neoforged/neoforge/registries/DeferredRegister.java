@@ -1,5 +1,5 @@
-// Stand-in for NeoForge's DeferredRegister. NeoForge binds the holders when the mod bus fires its registry
-// event; with no game to fire it, this stand-in binds them when the register is registered on the mod bus.
+// Stand-in for NeoForge's DeferredRegister: with no game to fire the registry event, it binds its holders
+// when it is registered on the mod bus.
 package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's BuiltinResourceProvider: named built-in entries under a namespace.
+// Stand-in for LDLib2's BuiltinResourceProvider.
 package com.lowdragmc.lowdraglib2.editor.resource;
 
 import java.util.LinkedHashMap;

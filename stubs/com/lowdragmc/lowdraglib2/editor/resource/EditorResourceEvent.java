@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's EditorResourceEvent: LoadBuiltin is posted for each editor resource as the editor loads.
+// Stand-in for LDLib2's EditorResourceEvent.
 package com.lowdragmc.lowdraglib2.editor.resource;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's ResourceInstance: one editor resource and the built-in providers added to it.
+// Stand-in for LDLib2's ResourceInstance.
 package com.lowdragmc.lowdraglib2.editor.resource;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's SyncValue: the host reads the server's value and pushes it to the client's listeners.
+// Stand-in for LDLib2's SyncValue: the host pushes the server's value to the listeners.
 package com.lowdragmc.lowdraglib2.gui.sync;
 
 import java.util.ArrayList;
@@ -21,7 +21,6 @@ public class SyncValue {
         listeners.add(listener);
     }
 
-    /** One sync: the server's current value goes to the listeners. */
     public void sync() {
         push(valueProvider.get());
     }

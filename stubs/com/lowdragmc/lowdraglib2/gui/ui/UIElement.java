@@ -1,6 +1,5 @@
-// Stand-in for LDLib2's UIElement: a real element tree (parent, children, ids, selection), listeners by event
-// name that the host fires with dispatchEvent, visibility, RPCs, synced values, and one style map that the style,
-// the layout and animations all write to. Nothing is laid out or drawn.
+// Stand-in for LDLib2's UIElement: a real tree with ids, listeners the host fires by name, RPCs, synced values
+// and one style map that style, layout and animations write to. Nothing is laid out or drawn.
 package com.lowdragmc.lowdraglib2.gui.ui;
 
 import com.lowdragmc.lowdraglib2.gui.sync.SyncValue;
@@ -73,15 +72,10 @@ public class UIElement {
         return this;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    /** This element and its descendants with that id and type. */
     public <T> Stream<T> selectId(String id, Class<T> type) {
         return select(e -> e.id.equals(id), type);
     }
@@ -110,7 +104,6 @@ public class UIElement {
         listeners.computeIfAbsent(type, t -> new ArrayList<>()).add(listener);
     }
 
-    /** The host's part: runs this element's listeners for the event's type. */
     public void dispatchEvent(UIEvent event) {
         List.copyOf(listeners.getOrDefault(event.type, List.of())).forEach(l -> l.accept(event));
     }

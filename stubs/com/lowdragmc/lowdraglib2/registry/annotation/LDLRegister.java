@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's @LDLRegister: names a class or value in one of LDLib2's registries.
+// Stand-in for LDLib2's @LDLRegister.
 package com.lowdragmc.lowdraglib2.registry.annotation;
 
 public @interface LDLRegister {

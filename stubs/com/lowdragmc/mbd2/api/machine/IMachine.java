@@ -1,4 +1,4 @@
-// Stand-in for MBD2's IMachine: a machine in a level, found by the block entity at its position.
+// Stand-in for MBD2's IMachine.
 package com.lowdragmc.mbd2.api.machine;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for MBD2's IMultiController: a multiblock's controller, its parts and structure.
+// Stand-in for MBD2's IMultiController.
 package com.lowdragmc.mbd2.api.machine;
 
 import com.lowdragmc.mbd2.api.pattern.MultiblockState;

@@ -1,5 +1,4 @@
-// Stand-in for MBD2's PatternPreview: a plain tree with no scene: a view, a header whose last child is a row,
-// and a scroller of the structure's parts.
+// Stand-in for MBD2's PatternPreview: a plain tree, no scene: a view, a header ending in a row, a parts list.
 package com.lowdragmc.mbd2.api.pattern;
 
 import com.lowdragmc.lowdraglib2.gui.ui.UIElement;

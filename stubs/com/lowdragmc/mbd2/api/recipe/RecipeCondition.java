@@ -1,4 +1,4 @@
-// Stand-in for MBD2's RecipeCondition: a test a recipe must pass to run, and its tooltip.
+// Stand-in for MBD2's RecipeCondition.
 package com.lowdragmc.mbd2.api.recipe;
 
 import net.minecraft.network.chat.Component;

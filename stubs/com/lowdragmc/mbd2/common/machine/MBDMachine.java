@@ -1,4 +1,4 @@
-// Stand-in for MBD2's MBDMachine: a machine at a position that creates its traits from its trait definitions.
+// Stand-in for MBD2's MBDMachine: creates its traits from its trait definitions.
 package com.lowdragmc.mbd2.common.machine;
 
 import com.lowdragmc.mbd2.api.machine.IMachine;

@@ -1,4 +1,4 @@
-// Stand-in for MBD2's MBDMultiblockMachine: a controller with its parts and structure; the host forms it.
+// Stand-in for MBD2's MBDMultiblockMachine: the host forms it.
 package com.lowdragmc.mbd2.common.machine;
 
 import com.lowdragmc.mbd2.api.machine.IMultiController;
@@ -38,7 +38,6 @@ public class MBDMultiblockMachine extends MBDMachine implements IMultiController
         return multiblockState;
     }
 
-    /** Runs once the structure matches its pattern. */
     public void onStructureFormed() {
         formed = true;
         NeoForge.EVENT_BUS.post(new MachineStructureFormedEvent(this));

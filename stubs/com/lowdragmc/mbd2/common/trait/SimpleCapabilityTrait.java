@@ -1,4 +1,4 @@
-// Stand-in for MBD2's SimpleCapabilityTrait: a trait whose content is published as a block capability.
+// Stand-in for MBD2's SimpleCapabilityTrait.
 package com.lowdragmc.mbd2.common.trait;
 
 import com.lowdragmc.mbd2.api.capability.recipe.IO;

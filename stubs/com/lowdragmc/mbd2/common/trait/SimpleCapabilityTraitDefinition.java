@@ -1,4 +1,4 @@
-// Stand-in for MBD2's SimpleCapabilityTraitDefinition: a trait that publishes a block capability.
+// Stand-in for MBD2's SimpleCapabilityTraitDefinition.
 package com.lowdragmc.mbd2.common.trait;
 
 import com.lowdragmc.lowdraglib2.gui.ui.UI;
@@ -24,7 +24,6 @@ public abstract class SimpleCapabilityTraitDefinition<T, C> extends TraitDefinit
 
         protected abstract BlockCapability<T, C> getCapability();
 
-        /** Joins the capabilities of all such traits on one machine into the one published. */
         protected abstract T merge(List<T> capabilityList);
     }
 }

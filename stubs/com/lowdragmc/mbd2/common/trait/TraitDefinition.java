@@ -1,4 +1,4 @@
-// Stand-in for MBD2's TraitDefinition: what the editor configures, and what creates a machine's trait.
+// Stand-in for MBD2's TraitDefinition.
 package com.lowdragmc.mbd2.common.trait;
 
 import com.lowdragmc.lowdraglib2.gui.texture.IGuiTexture;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiStack: one stack, with what it leaves behind and its chance.
+// Stand-in for EMI's EmiStack.
 package dev.emi.emi.api.stack;
 
 import java.util.List;

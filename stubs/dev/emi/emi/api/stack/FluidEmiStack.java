@@ -1,4 +1,4 @@
-// Stand-in for EMI's FluidEmiStack: a fluid, named by its id since fluids are not stood in for.
+// Stand-in for EMI's FluidEmiStack, named by the fluid's id.
 package dev.emi.emi.api.stack;
 
 import net.minecraft.resources.ResourceLocation;

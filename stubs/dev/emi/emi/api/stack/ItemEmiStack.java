@@ -1,4 +1,4 @@
-// Stand-in for EMI's ItemEmiStack: an item stack; equal to another of the same item.
+// Stand-in for EMI's ItemEmiStack: equal to another of the same item.
 package dev.emi.emi.api.stack;
 
 import java.util.Objects;

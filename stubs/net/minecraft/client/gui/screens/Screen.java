@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen; the shift key's state is set by the host, as the keyboard would.
+// Stand-in for Minecraft's Screen; the host sets the shift key's state.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

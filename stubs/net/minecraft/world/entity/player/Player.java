@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: its inventory, hands and the messages shown to it.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends Entity {
-    /** What the client was shown, oldest first. */
     public final List<Component> messages = new ArrayList<>();
     private final Inventory inventory = new Inventory();
     private ItemStack offhand = ItemStack.EMPTY;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its name comes from its id in BuiltInRegistries.BLOCK.
+// Stand-in for Minecraft's Block: its name comes from its registry id.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;

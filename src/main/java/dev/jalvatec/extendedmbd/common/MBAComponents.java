@@ -15,15 +15,9 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class MBAComponents {
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS = DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, JalvatecExtendedMbd.MOD_ID);
 
-    /**
-     * Machine settings saved on an AE2 memory card.
-     */
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<CompoundTag>> SETTING_MACHINE_DATA = DATA_COMPONENTS.register("setting_machine_data",
             () -> DataComponentType.<CompoundTag>builder().persistent(CompoundTag.CODEC).build());
 
-    /**
-     * The panels of a solar depositary, kept on its dropped core item.
-     */
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<CompoundTag>> PANEL_INVENTORY = DATA_COMPONENTS.register("panel_inventory",
             () -> DataComponentType.<CompoundTag>builder().persistent(CompoundTag.CODEC).build());
 }

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's RPCEmitter: client and server are one process here, so a send runs the handler at once.
+// Stand-in for LDLib2's RPCEmitter: client and server are one process here, so send runs the handler.
 package com.lowdragmc.lowdraglib2.gui.sync.rpc;
 
 import java.util.function.Consumer;

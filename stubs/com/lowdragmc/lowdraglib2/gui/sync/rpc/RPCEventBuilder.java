@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's RPCEventBuilder: an RPC whose arguments are checked against the given types.
+// Stand-in for LDLib2's RPCEventBuilder.
 package com.lowdragmc.lowdraglib2.gui.sync.rpc;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's ProgressBar: a bar inside its container, a label and the progress.
+// Stand-in for LDLib2's ProgressBar.
 package com.lowdragmc.lowdraglib2.gui.ui.elements;
 
 import com.lowdragmc.lowdraglib2.gui.ui.UIElement;

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's element layout: writes into the element's style, the same values LayoutProperties name.
+// Stand-in for LDLib2's layout: writes the values LayoutProperties name into the element's style.
 package com.lowdragmc.lowdraglib2.gui.ui.layout;
 
 import com.lowdragmc.lowdraglib2.gui.ui.style.Property;

@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's element, button, text and text field styles, kept as one map of property values.
+// Stand-in for LDLib2's element, button, text and text field styles, kept as one map.
 package com.lowdragmc.lowdraglib2.gui.ui.style;
 
 import com.lowdragmc.lowdraglib2.gui.texture.IGuiTexture;

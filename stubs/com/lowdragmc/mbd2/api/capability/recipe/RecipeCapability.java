@@ -1,4 +1,4 @@
-// Stand-in for MBD2's RecipeCapability: a kind of recipe content, with its viewer, preview and editor parts.
+// Stand-in for MBD2's RecipeCapability.
 package com.lowdragmc.mbd2.api.capability.recipe;
 
 import com.lowdragmc.lowdraglib2.configurator.ui.ConfiguratorGroup;
@@ -13,11 +13,9 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public abstract class RecipeCapability<T> {
-    public final String name;
     private final IContentSerializer<T> serializer;
 
     protected RecipeCapability(String name, IContentSerializer<T> serializer) {
-        this.name = name;
         this.serializer = serializer;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MBD2's IContentSerializer: turns a raw recipe value into the capability's type.
+// Stand-in for MBD2's IContentSerializer.
 package com.lowdragmc.mbd2.api.recipe.content;
 
 public interface IContentSerializer<T> {

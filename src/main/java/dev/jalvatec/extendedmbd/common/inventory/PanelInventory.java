@@ -16,7 +16,7 @@ public class PanelInventory {
     private final Panel[] panels;
 
     /**
-     * Called by whoever changes the contents; does nothing until the owner sets it.
+     * Run by whoever changes the contents; a no-op until the owner sets it.
      */
     public Runnable onContentsChanged = () -> {};
 

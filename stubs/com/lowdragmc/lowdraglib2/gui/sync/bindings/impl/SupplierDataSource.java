@@ -1,4 +1,4 @@
-// Stand-in for LDLib2's SupplierDataSource: a value read from a supplier each time it is asked for.
+// Stand-in for LDLib2's SupplierDataSource.
 package com.lowdragmc.lowdraglib2.gui.sync.bindings.impl;
 
 import java.util.function.Supplier;

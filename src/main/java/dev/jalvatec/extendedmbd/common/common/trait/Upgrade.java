@@ -44,9 +44,6 @@ public class Upgrade extends Trait implements ISettingsMemoryCard {
         return stack.is(UPGRADES);
     }
 
-    /**
-     * Gives the installed upgrade back to the player and empties the slot.
-     */
     public void clearUpgradeInventory(Player player) {
         player.getInventory().placeItemBackInInventory(upgradeInventory.getStackInSlot(0));
         upgradeInventory.setStackInSlot(0, ItemStack.EMPTY);

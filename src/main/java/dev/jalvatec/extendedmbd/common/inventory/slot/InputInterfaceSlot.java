@@ -7,7 +7,7 @@ import dev.jalvatec.extendedmbd.common.api.ae.IConfigurableSlot;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * One config slot of an input interface. It is empty while its config is null.
+ * One config slot of an input interface, empty while its config is null.
  */
 public class InputInterfaceSlot implements IConfigurableSlot {
     private @Nullable GenericStack config;

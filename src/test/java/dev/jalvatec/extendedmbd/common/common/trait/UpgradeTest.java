@@ -1,14 +1,12 @@
 package dev.jalvatec.extendedmbd.common.common.trait;
 
-import static net.minecraft.world.InteractionHand.MAIN_HAND;
-import static net.minecraft.world.InteractionHand.OFF_HAND;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static net.minecraft.world.InteractionHand.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import appeng.api.ids.AEComponents;
 import appeng.items.tools.MemoryCardItem;
 
+import com.lowdragmc.lowdraglib2.misc.ItemStackTransfer;
 import com.lowdragmc.mbd2.common.machine.MBDMachine;
 import com.lowdragmc.mbd2.common.machine.definition.config.event.MachineUseItemOnEvent;
 
@@ -53,7 +51,11 @@ class UpgradeTest {
     }
 
     static ItemStack installed(MBDMachine machine) {
-        return ((Upgrade) machine.getAdditionalTraits().getFirst()).getUpgradeInventory().getStackInSlot(0);
+        return slot(machine).getStackInSlot(0);
+    }
+
+    static ItemStackTransfer slot(MBDMachine machine) {
+        return ((Upgrade) machine.getAdditionalTraits().getFirst()).getUpgradeInventory();
     }
 
     static boolean click(Player player, InteractionHand hand, int x) {
@@ -98,11 +100,10 @@ class UpgradeTest {
         new MBDMachine(SERVER, new BlockPos(11, 0, 0), MACHINE);
         assertFalse(click(player, MAIN_HAND, 11));
 
-        var client = new Level(true);
-        var clientMachine = machine(client, 10);
-        var clientPlayer = new Player(client);
-        clientPlayer.setItemInHand(MAIN_HAND, new ItemStack(SPEED));
-        assertFalse(click(clientPlayer, MAIN_HAND, 10));
+        var client = new Player(new Level(true));
+        var clientMachine = machine(client.level(), 10);
+        client.setItemInHand(MAIN_HAND, new ItemStack(SPEED));
+        assertFalse(click(client, MAIN_HAND, 10));
         assertTrue(installed(clientMachine).isEmpty());
     }
 
@@ -111,8 +112,8 @@ class UpgradeTest {
         var source = machine(SERVER, 20);
         var target = machine(SERVER, 21);
         var empty = machine(SERVER, 22);
-        ((Upgrade) source.getAdditionalTraits().getFirst()).getUpgradeInventory().setStackInSlot(0, new ItemStack(SPEED));
-        ((Upgrade) target.getAdditionalTraits().getFirst()).getUpgradeInventory().setStackInSlot(0, new ItemStack(ENERGY));
+        slot(source).setStackInSlot(0, new ItemStack(SPEED));
+        slot(target).setStackInSlot(0, new ItemStack(ENERGY));
         var player = new Player(SERVER);
         player.setItemInHand(MAIN_HAND, new ItemStack(CARD));
 

@@ -1,4 +1,4 @@
-// Stand-in for MBD2's MachineUseItemOnEvent: a player uses an item on a machine; listeners set the result.
+// Stand-in for MBD2's MachineUseItemOnEvent.
 package com.lowdragmc.mbd2.common.machine.definition.config.event;
 
 import com.lowdragmc.mbd2.common.machine.MBDMachine;

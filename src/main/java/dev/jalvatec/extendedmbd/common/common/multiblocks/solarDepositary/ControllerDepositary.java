@@ -45,9 +45,6 @@ public class ControllerDepositary extends Trait {
         return getMachine() instanceof IMultiController controller && controller.isFormed();
     }
 
-    /**
-     * Panels are told apart by their item's registry id.
-     */
     public String getPanelId(ItemStack stack) {
         return BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
     }

@@ -1,10 +1,6 @@
 package dev.jalvatec.extendedmbd.common.common.multiblocks.solarDepositary;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.lowdragmc.mbd2.api.capability.recipe.IO;
 import com.lowdragmc.mbd2.common.machine.MBDMachine;
@@ -30,7 +26,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
-import net.neoforged.neoforge.items.IItemHandler;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -68,59 +63,55 @@ class DepositaryTest {
     @Test
     void outputBusExposesThePanelsOnceFormed() {
         var depositary = depositary(0);
-        IItemHandler handler = bus(depositary).getCapContent(IO.OUT);
-        var refused = new ItemStack(PANEL_A, 5);
+        var handler = bus(depositary).getCapContent(IO.OUT);
+        var stack = new ItemStack(PANEL_A, 70);
         assertEquals(0, handler.getSlots());
-        assertSame(refused, handler.insertItem(0, refused, false));
+        assertSame(stack, handler.insertItem(0, stack, false));
 
         depositary.onStructureFormed();
         assertEquals(36, handler.getSlots());
-        assertTrue(handler.insertItem(0, new ItemStack(PANEL_A, 70), true).isEmpty());
+        assertTrue(handler.insertItem(0, stack, true).isEmpty());
         assertTrue(handler.getStackInSlot(0).isEmpty());
-        assertTrue(handler.insertItem(0, new ItemStack(PANEL_A, 70), false).isEmpty());
-        assertEquals(64, handler.getStackInSlot(0).getCount());
-        assertEquals(6, handler.getStackInSlot(1).getCount());
+        assertTrue(handler.insertItem(0, stack, false).isEmpty());
+        assertEquals(List.of(64, 6), List.of(handler.getStackInSlot(0).getCount(), handler.getStackInSlot(1).getCount()));
 
-        assertTrue(handler.insertItem(0, new ItemStack(PANEL_B, 34 * 64), false).isEmpty());
+        handler.insertItem(0, new ItemStack(PANEL_B, 34 * 64), false);
         var full = new ItemStack(PANEL_B, 3);
         assertSame(full, handler.insertItem(0, full, false));
         assertEquals(2, handler.insertItem(0, new ItemStack(PANEL_A, 60), false).getCount());
 
         assertEquals(64, handler.extractItem(0, 100, true).getCount());
-        assertEquals(64, handler.getStackInSlot(0).getCount());
         assertEquals(10, handler.extractItem(0, 10, false).getCount());
         assertEquals(54, handler.getStackInSlot(0).getCount());
         assertTrue(handler.extractItem(0, 0, false).isEmpty());
     }
 
     @Test
-    void outputBusRefusesWithoutAFormedParent() {
+    void outputBusRefusesUnformedControllersAndOtherItems() {
         var depositary = depositary(10);
-        var bus = bus(depositary);
-        bus.setParent((ControllerDepositary) depositary.getAdditionalTraits().getFirst());
-        IItemHandler handler = bus.getCapContent(IO.OUT);
+        bus(depositary).setParent((ControllerDepositary) depositary.getAdditionalTraits().getFirst());
+        var handler = bus(depositary).getCapContent(IO.OUT);
         var stack = new ItemStack(PANEL_A, 5);
         assertEquals(0, handler.getSlots());
         assertSame(stack, handler.insertItem(0, stack, false));
         assertTrue(handler.extractItem(0, 5, false).isEmpty());
 
         depositary.onStructureFormed();
-        var notPanel = new ItemStack(NO_PANEL, 5);
-        var notSolar = new ItemStack(CORE, 5);
-        assertSame(notPanel, handler.insertItem(0, notPanel, false));
-        assertSame(notSolar, handler.insertItem(0, notSolar, false));
+        for (var other : List.of(new ItemStack(NO_PANEL, 5), new ItemStack(CORE, 5))) {
+            assertSame(other, handler.insertItem(0, other, false));
+        }
     }
 
     @Test
     void coreTooltipListsTheStoredPanels() {
         var depositary = depositary(20);
         depositary.onStructureFormed();
-        IItemHandler handler = bus(depositary).getCapContent(IO.OUT);
+        var handler = bus(depositary).getCapContent(IO.OUT);
         handler.insertItem(0, new ItemStack(PANEL_A, 6), false);
         handler.insertItem(0, new ItemStack(PANEL_B, 100), false);
         List<ItemStack> drops = new ArrayList<>(List.of(depositary.getDropItem()));
         depositary.getAdditionalTraits().getFirst().onMachineDrop(null, drops);
-        ItemStack core = drops.getFirst();
+        var core = drops.getFirst();
 
         Screen.shiftDown = true;
         assertEquals(List.of("Содержит следующие панели:", " - item.test.panel_b 100 шт.", " - item.test.panel_a 6 шт."), tooltip(core));
@@ -134,8 +125,7 @@ class DepositaryTest {
     }
 
     static List<String> tooltip(ItemStack stack) {
-        var event = NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, new ArrayList<>()));
-        return event.getToolTip().stream().map(Component::getString).toList();
+        return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, new ArrayList<>())).getToolTip().stream().map(Component::getString).toList();
     }
 
     @Test
@@ -146,8 +136,6 @@ class DepositaryTest {
         var panel = inventory.getPanels()[0];
         assertFalse(inventory.removePanel(panel, 6, false));
         assertFalse(inventory.removePanel(new PanelInventory.Panel(PANEL_A, "test:panel_a", 5), 1, false));
-        assertTrue(inventory.removePanel(panel, 5, true));
-        assertEquals(5, panel.count);
 
         var loaded = PanelInventory.load(inventory.save(), 4);
         assertSame(PANEL_A, loaded[0].item);

@@ -1,8 +1,6 @@
-package dev.jalvatec.extendedmbd.client;
+package dev.jalvatec.extendedmbd;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.lowdragmc.lowdraglib2.editor.resource.EditorResourceEvent;
 import com.lowdragmc.lowdraglib2.editor.resource.ResourceInstance;
@@ -10,12 +8,17 @@ import com.lowdragmc.lowdraglib2.editor.resource.TexturesResource;
 import com.lowdragmc.lowdraglib2.gui.texture.IGuiTexture;
 import com.lowdragmc.lowdraglib2.gui.texture.SpriteTexture;
 
-import dev.jalvatec.extendedmbd.JalvatecExtendedMbd;
+import dev.jalvatec.extendedmbd.client.ForgeClientEventListener;
+import dev.jalvatec.extendedmbd.client.JalvatecExtendedMbdClient;
+import dev.jalvatec.extendedmbd.common.MBAComponents;
 
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
@@ -23,9 +26,23 @@ import net.neoforged.neoforge.common.NeoForge;
 
 import org.junit.jupiter.api.Test;
 
-import start.ExampleStart;
+/** Only the first case constructs the common entry, so it can check the components before it. */
+class StartTest {
+    @Test
+    void commonStartRegistersTheDataComponents() {
+        assertThrows(IllegalStateException.class, MBAComponents.PANEL_INVENTORY::get);
 
-class ClientStartTest {
+        new JalvatecExtendedMbd(BusBuilder.builder().build(), new ModContainer());
+
+        var stack = new ItemStack(new Item());
+        var panels = new CompoundTag();
+        var settings = new CompoundTag();
+        stack.set(MBAComponents.PANEL_INVENTORY.get(), panels);
+        stack.set(MBAComponents.SETTING_MACHINE_DATA.get(), settings);
+        assertSame(panels, stack.get(MBAComponents.PANEL_INVENTORY));
+        assertSame(settings, stack.get(MBAComponents.SETTING_MACHINE_DATA));
+    }
+
     @Test
     void clientStartRegistersTheClientConfig() {
         var container = new ModContainer();
@@ -39,7 +56,7 @@ class ClientStartTest {
 
     @Test
     void editorTexturesGetTheModSprites() {
-        ExampleStart.start();
+        NeoForge.EVENT_BUS.register(ForgeClientEventListener.class);
         var textures = new ResourceInstance<IGuiTexture>(TexturesResource.INSTANCE);
         var other = new ResourceInstance<IGuiTexture>(new Object());
         NeoForge.EVENT_BUS.post(new EditorResourceEvent.LoadBuiltin(textures));
