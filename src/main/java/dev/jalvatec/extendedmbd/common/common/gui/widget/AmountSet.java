@@ -107,6 +107,7 @@ public class AmountSet extends UIElement {
         // Placeholder range. show() narrows it to the limit for the active slot's type.
         textFieldElement.setNumbersOnlyLong(1, Long.MAX_VALUE);
         textFieldElement.setValue("1");
+        amountField = textFieldElement;
 
         var textContainer = new UIElement();
         textContainer.addChildren(textElement, textFieldElement);
@@ -149,6 +150,7 @@ public class AmountSet extends UIElement {
         button.getButtonStyle().baseTexture(Sprites.RECT);
         button.getButtonStyle().hoverTexture(Sprites.RECT_LIGHT);
         button.getButtonStyle().pressedTexture(Sprites.RECT_DARK);
+        button.setOnClick(event -> clickButtonClient(event, ButtonAction.getAction(id)));
 
         addChild(button);
     }
