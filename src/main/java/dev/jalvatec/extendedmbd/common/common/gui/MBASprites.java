@@ -7,7 +7,15 @@ import com.lowdragmc.lowdraglib2.gui.texture.SpriteTexture;
 
 import dev.jalvatec.extendedmbd.JalvatecExtendedMbd;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class MBASprites {
+    /**
+     * Every sprite below by its name, in order. Declared first, so it exists when they are made.
+     */
+    private static final Map<String, SpriteTexture> SPRITES = new LinkedHashMap<>();
+
     public static final SpriteTexture SOLAR_DEPOSITARY = sprite("solar_depositary");
     public static final SpriteTexture BTN_MINUS = sprite("btn_minus");
     public static final SpriteTexture BTN_PLUS = sprite("btn_plus");
@@ -16,7 +24,9 @@ public class MBASprites {
     public static final SpriteTexture BTN_ALL_MAX = sprite("btn_all_max");
 
     private static SpriteTexture sprite(String name) {
-        return SpriteTexture.of(JalvatecExtendedMbd.local("textures/gui/" + name + ".png"));
+        SpriteTexture sprite = SpriteTexture.of(JalvatecExtendedMbd.local("textures/gui/" + name + ".png"));
+        SPRITES.put(name, sprite);
+        return sprite;
     }
 
     /**
@@ -26,12 +36,7 @@ public class MBASprites {
     @SuppressWarnings("unchecked")
     public static void init(ResourceInstance<?> textures) {
         var provider = new BuiltinResourceProvider<IGuiTexture>(JalvatecExtendedMbd.MOD_ID);
-        provider.addResource("solar_depositary", SOLAR_DEPOSITARY);
-        provider.addResource("btn_minus", BTN_MINUS);
-        provider.addResource("btn_plus", BTN_PLUS);
-        provider.addResource("btn_max", BTN_MAX);
-        provider.addResource("btn_current_max", BTN_CURRENT_MAX);
-        provider.addResource("btn_all_max", BTN_ALL_MAX);
+        SPRITES.forEach(provider::addResource);
         ((ResourceInstance<IGuiTexture>) textures).addBuiltinProvider(provider);
     }
 }
