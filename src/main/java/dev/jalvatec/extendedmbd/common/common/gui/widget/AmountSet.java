@@ -230,7 +230,7 @@ public class AmountSet extends UIElement {
     /**
      * Limit for the slot's own config type, falling back to the item limit.
      */
-    private static long getLimit(IConfigurableSlot slot) {
+    static long getLimit(IConfigurableSlot slot) {
         if (AEUtils.isFluid(slot.getConfig())) {
             return slot.getFluidLimit();
         } else {
@@ -257,8 +257,8 @@ public class AmountSet extends UIElement {
     }
 
     /**
-     * MAX_CURRENT copies the passed amount (the field value) into every configured slot of the
-     * same type as stack. For example, with a field of 500 and a fluid slot active, every fluid
+     * MAX_CURRENT copies the passed amount (the field value), capped at each slot's limit, into
+     * every configured slot of the same type as stack. For example, with a field of 500 and a fluid slot active, every fluid
      * config becomes 500. MAX_ALL sets each configured slot to its own type limit. Slots without a
      * config are skipped.
      */
@@ -282,7 +282,7 @@ public class AmountSet extends UIElement {
                 continue;
             }
 
-            long amount = currentLimit;
+            long amount = Math.min(currentLimit, getLimit(slot));
             if (action == ButtonAction.MAX_ALL) {
                 amount = getLimit(slot);
 

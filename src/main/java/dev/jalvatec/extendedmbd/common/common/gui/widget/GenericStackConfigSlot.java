@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Element of one config slot. Amount changes go to the server over RPC, where the slot's config
- * keeps its key and takes the new amount.
+ * keeps its key and takes the new amount, capped at the slot's limit.
  */
 public class GenericStackConfigSlot extends UIElement {
     public final IConfigurableSlot configSlot;
@@ -33,6 +33,6 @@ public class GenericStackConfigSlot extends UIElement {
 
     private void setAmountServer(long amount) {
         GenericStack config = configSlot.getConfig();
-        configSlot.setConfig(new GenericStack(config.what(), amount));
+        configSlot.setConfig(new GenericStack(config.what(), Math.min(amount, AmountSet.getLimit(configSlot))));
     }
 }

@@ -108,7 +108,7 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
             if (out == in) return stack;
 
             if (!simulate) inventory().onContentsChanged.run();
-            if (controller().inputBus != null) controller().inputBus.panelsAdd = true;
+            if (!simulate && controller().inputBus != null) controller().inputBus.panelsAdd = true;
 
             stack = stack.copyWithCount(out);
             return stack;
@@ -145,8 +145,8 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
             ItemStack out = new ItemStack(panel.item, count);
 
             boolean b = inventory().removePanel(panel, count, simulate);
-            if (!simulate) inventory().onContentsChanged.run();
-            if (controller().inputBus != null) controller().inputBus.panelsAdd = true;
+            if (!simulate && b) inventory().onContentsChanged.run();
+            if (!simulate && b && controller().inputBus != null) controller().inputBus.panelsAdd = true;
 
             // If removePanel reports failure, nothing is handed out even though the stack was
             // built.

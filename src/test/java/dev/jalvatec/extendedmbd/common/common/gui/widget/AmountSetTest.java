@@ -88,6 +88,9 @@ class AmountSetTest {
         click(otherItem);
         press("btn_current_max", false);
         assertEquals(List.of(5L, 5L, 2000L, 3L), amounts());
+        widget.selectId("change_amount", TextField.class).findFirst().orElseThrow().setValue("9000");
+        press("btn_current_max", false);
+        assertEquals(List.of(5000L, 5000L, 2000L, 3L), amounts());
         press("btn_all_max", false);
         assertEquals(List.of(5000L, 5000L, 64000L, 32000L), amounts());
         assertNull(empty.getConfig());
