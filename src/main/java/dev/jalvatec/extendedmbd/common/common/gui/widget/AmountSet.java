@@ -258,9 +258,9 @@ public class AmountSet extends UIElement {
 
     /**
      * MAX_CURRENT copies the passed amount (the field value), capped at each slot's limit, into
-     * every configured slot of the same type as stack. For example, with a field of 500 and a fluid slot active, every fluid
-     * config becomes 500. MAX_ALL sets each configured slot to its own type limit. Slots without a
-     * config are skipped.
+     * every configured slot of the same type as stack. For example, with a field of 500 and a fluid
+     * slot active, every fluid config becomes 500. MAX_ALL sets each configured slot to its own
+     * type limit. Slots without a config are skipped.
      */
     public void changeAllConfig(ButtonAction action, GenericStack stack, long currentLimit) {
         if (inventoryWidget == null) {
