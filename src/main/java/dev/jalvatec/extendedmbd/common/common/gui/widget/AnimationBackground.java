@@ -101,20 +101,19 @@ public abstract class AnimationBackground extends UIElement {
     abstract void openAnimation(UIElement container);
 
     /**
-     * Receives the target values for the current state. These are the closed ones when closed,
-     * despite the parameter names.
+     * Receives the target values for the current state. These are the closed ones when closed.
      */
-    abstract void setNewValue(UIElement container, int openSize, int openPosition);
+    abstract void setNewValue(UIElement container, int size, int position);
 
     /**
      * init runs before the SyncValue is created, so its listener already sees the new sizes. The
      * initial value is read from openStatus immediately.
      */
-    public void bind(Consumer<Boolean> changeServerState, Supplier<Boolean> openStatus, int openSyze, int closeSize,
+    public void bind(Consumer<Boolean> changeServerState, Supplier<Boolean> openStatus, int openSize, int closeSize,
             int openPosition, int closePosition) {
         this.changeServerState = changeServerState;
 
-        init(openSyze, closeSize, openPosition, closePosition);
+        init(openSize, closeSize, openPosition, closePosition);
 
         var data = new SyncValue("isOpen", Boolean.class, openStatus.get());
         data.setValueProvider(openStatus);
@@ -189,11 +188,11 @@ public abstract class AnimationBackground extends UIElement {
         }
 
         @Override
-        protected void setNewValue(@NotNull UIElement container, int openSize, int openPosition) {
+        protected void setNewValue(@NotNull UIElement container, int size, int position) {
             // Sets the layout directly, with no animation.
-            var style = container.getLayout();
-            style.width(openSize);
-            style.left(openPosition);
+            var layout = container.getLayout();
+            layout.width(size);
+            layout.left(position);
         }
     }
 
@@ -246,10 +245,10 @@ public abstract class AnimationBackground extends UIElement {
         }
 
         @Override
-        protected void setNewValue(@NotNull UIElement container, int openSize, int openPosition) {
-            var style = container.getLayout();
-            style.height(openSize);
-            style.top(openPosition);
+        protected void setNewValue(@NotNull UIElement container, int size, int position) {
+            var layout = container.getLayout();
+            layout.height(size);
+            layout.top(position);
         }
     }
 }
