@@ -26,7 +26,7 @@ public class OpenUIMachine {
 
         // The root is read again each time "muiChanged" fires, so whichever root the ui holds at
         // that moment is animated.
-        ui.getRootElement().addEventListener("muiChanged", $ -> animation(ui.getRootElement()));
+        ui.getRootElement().addEventListener("muiChanged", e -> animation(ui.getRootElement()));
     }
 
     // Fades the element and all of its children in from transparent white

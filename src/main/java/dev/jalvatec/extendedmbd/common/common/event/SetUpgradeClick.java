@@ -37,20 +37,20 @@ public class SetUpgradeClick {
 
         for (ITrait trait : machine.getAdditionalTraits()) {
             if (trait instanceof Upgrade upgradeTrait) {
-                ItemStackTransfer test = upgradeTrait.getUpgradeInventory();
+                ItemStackTransfer upgradeInventory = upgradeTrait.getUpgradeInventory();
                 // The same item is already installed: nothing is consumed, and the event is left
                 // uncancelled.
-                if (test.getStackInSlot(0).is(cursor.getItem())) return;
+                if (upgradeInventory.getStackInSlot(0).is(cursor.getItem())) return;
 
                 // An occupied slot goes through clearUpgradeInventory with the player before it is
                 // overwritten.
-                if (!test.getStackInSlot(0).isEmpty()) {
+                if (!upgradeInventory.getStackInSlot(0).isEmpty()) {
                     upgradeTrait.clearUpgradeInventory(player);
                 }
 
                 // Only one item goes in, as a fresh stack of the bare item without the held
                 // stack's components. The held stack then shrinks by one.
-                test.setStackInSlot(0, new ItemStack(cursor.getItem(), 1));
+                upgradeInventory.setStackInSlot(0, new ItemStack(cursor.getItem(), 1));
                 cursor.shrink(1);
 
                 // Cancelling stops the block's normal right-click. Only the first Upgrade trait is

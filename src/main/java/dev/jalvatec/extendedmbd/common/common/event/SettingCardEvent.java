@@ -50,7 +50,7 @@ public class SettingCardEvent {
         String name = mbdMachine.getDropItem().getItem().getDescription().getString();
 
         for (ITrait iTrait : mbdMachine.getAdditionalTraits()) {
-            if (iTrait instanceof ISettingsMemoryCard tmpl) {
+            if (iTrait instanceof ISettingsMemoryCard settingsTrait) {
                 // On the client the card is left untouched and the server does the work. This
                 // check runs only when the machine has a settings trait.
                 if (mbdMachine.isRemote()) {
@@ -60,7 +60,7 @@ public class SettingCardEvent {
                 // Saving replaces any data already on the card and records the machine's drop-item
                 // name as the source.
                 if (doSave) {
-                    is.set(MBAComponents.SETTING_MACHINE_DATA.get(), tmpl.writeConfigToTag(player.registryAccess()));
+                    is.set(MBAComponents.SETTING_MACHINE_DATA.get(), settingsTrait.writeConfigToTag(player.registryAccess()));
                     is.set(AEComponents.EXPORTED_SETTINGS_SOURCE, Component.translatable(name));
                     memoryCard.notifyUser(player, MemoryCardMessages.SETTINGS_SAVED);
                 } else {
@@ -73,7 +73,7 @@ public class SettingCardEvent {
                         return;
                     }
 
-                    tmpl.readConfigFromTag(player.registryAccess(), data, player);
+                    settingsTrait.readConfigFromTag(player.registryAccess(), data, player);
                     memoryCard.notifyUser(player, MemoryCardMessages.SETTINGS_LOADED);
                 }
                 // The loop does not stop at the first match. Every settings trait is handled in

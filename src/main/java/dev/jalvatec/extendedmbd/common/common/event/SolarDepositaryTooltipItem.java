@@ -39,12 +39,12 @@ public class SolarDepositaryTooltipItem {
 
         if (stack.isEmpty() || !stack.is(DEPOSITARY_CORE)) return;
 
-        CompoundTag cmpt = stack.get(MBAComponents.PANEL_INVENTORY);
+        CompoundTag panelsTag = stack.get(MBAComponents.PANEL_INVENTORY);
         // Stacks without a PANEL_INVENTORY component get no extra lines.
-        if (cmpt == null) return;
+        if (panelsTag == null) return;
 
         // The component is read as 36 slots. Empty slots come back as null and are skipped below.
-        PanelInventory.Panel[] panels = PanelInventory.load(cmpt, 36);
+        PanelInventory.Panel[] panels = PanelInventory.load(panelsTag, 36);
 
         List<MutableComponent> tooltipLines = new ArrayList<>();
 
