@@ -11,7 +11,7 @@ import net.minecraft.world.item.Item;
  * Fixed slots of solar panels, up to 64 of one panel id in each. A null slot is empty.
  */
 public class PanelInventory {
-    private static final int MAX_COUNT = 64;
+    public static final int MAX_COUNT = 64;
 
     private final Panel[] panels;
 

@@ -86,7 +86,7 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
         }
 
         @Override
-        public void setStackInSlot(int slot, @NotNull ItemStack stack) { return; }
+        public void setStackInSlot(int slot, @NotNull ItemStack stack) {}
 
         @NotNull
         @Override
@@ -94,10 +94,10 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
             if (isNotValid()) return stack;
             // Only block items whose block is a SolarBlock with a non-null panel() are accepted;
             // anything else is returned whole.
-            boolean b = stack.getItem() instanceof BlockItem blockItem &&
-            blockItem.getBlock() instanceof SolarBlock solarblock &&
-            solarblock.panel() != null;
-            if (!b) return stack;
+            boolean isPanel = stack.getItem() instanceof BlockItem blockItem &&
+            blockItem.getBlock() instanceof SolarBlock solarBlock &&
+            solarBlock.panel() != null;
+            if (!isPanel) return stack;
 
             int in = stack.getCount();
             // The result of addPanel is used as the count left over: inserting 64 with 20 left
@@ -110,8 +110,7 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
             if (!simulate) inventory().onContentsChanged.run();
             if (!simulate && controller().inputBus != null) controller().inputBus.panelsAdd = true;
 
-            stack = stack.copyWithCount(out);
-            return stack;
+            return stack.copyWithCount(out);
         }
 
         @Override
@@ -126,7 +125,7 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
 
         @Override
         public int getSlotLimit(int slot) {
-            return 64;
+            return PanelInventory.MAX_COUNT;
         }
 
         @NotNull
@@ -144,13 +143,13 @@ public class MEOutputBusDepositary extends SimpleCapabilityTrait<IItemHandler, D
             int count = Math.min(panel.count, amount);
             ItemStack out = new ItemStack(panel.item, count);
 
-            boolean b = inventory().removePanel(panel, count, simulate);
-            if (!simulate && b) inventory().onContentsChanged.run();
-            if (!simulate && b && controller().inputBus != null) controller().inputBus.panelsAdd = true;
+            boolean removed = inventory().removePanel(panel, count, simulate);
+            if (!simulate && removed) inventory().onContentsChanged.run();
+            if (!simulate && removed && controller().inputBus != null) controller().inputBus.panelsAdd = true;
 
             // If removePanel reports failure, nothing is handed out even though the stack was
             // built.
-            return b ? out : ItemStack.EMPTY;
+            return removed ? out : ItemStack.EMPTY;
         }
 
         @Override
