@@ -39,12 +39,12 @@ public class EMIUIOverlay {
     public static List<Consumer3<UIElement, EmiIngredient, List<IGuiTexture>>> OVERLAYS = List.of(
             (e, stack, textures) -> {
                 if (stack instanceof ItemEmiStack is) {
-                    textures.add(remainedOverlay(e, is.getRemainder(), stack.getEmiStacks().getFirst()));
+                    textures.add(remainderOverlay(e, is.getRemainder(), stack.getEmiStacks().getFirst()));
                 }
             },
             (e, stack, textures) -> {
                 if (stack instanceof FluidEmiStack fs) {
-                    textures.add(remainedOverlay(e, fs.getRemainder(), stack.getEmiStacks().getFirst()));
+                    textures.add(remainderOverlay(e, fs.getRemainder(), stack.getEmiStacks().getFirst()));
                 }
             },
             (e, stack, textures) -> {
@@ -56,7 +56,7 @@ public class EMIUIOverlay {
             }
     );
 
-    private static GuiTextureGroup setGroup(List<IGuiTexture> textures) {
+    private static GuiTextureGroup toGroup(List<IGuiTexture> textures) {
         return GuiTextureGroup.of(textures.toArray(IGuiTexture[]::new));
     }
 
@@ -71,7 +71,7 @@ public class EMIUIOverlay {
         newTexture.transform(transformX, transformY);
 
         // Scales the sprite to SIZE px of the element, e.g. 4 / 18 ≈ 0.22 for 18 px.
-        newTexture.scale((float) SIZE / e.getSizeWidth(), (float) SIZE / e.getSizeHeight());
+        newTexture.scale(SIZE / e.getSizeWidth(), SIZE / e.getSizeHeight());
 
         return newTexture;
     }
@@ -93,10 +93,10 @@ public class EMIUIOverlay {
         }
 
         // Replaces any earlier overlay. With no matches the group is empty.
-        e.getStyle().overlay(setGroup(textures));
+        e.getStyle().overlay(toGroup(textures));
     }
 
-    private static IGuiTexture remainedOverlay(UIElement e, EmiStack remainder, EmiStack stack) {
+    private static IGuiTexture remainderOverlay(UIElement e, EmiStack remainder, EmiStack stack) {
         // Marks only a real remainder that differs from the stack itself.
         if (!remainder.isEmpty() && !remainder.equals(stack)) {
             return transformTexture(REMAINDER_OVERLAY, e, e.getSizeWidth() / 2.0f - SIZE, -e.getSizeHeight() / 2.0f + SIZE);

@@ -32,7 +32,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class LongEnergyRecipeCapability extends RecipeCapability<Long> {
-    @LDLRegister(name="long_energy", registry = "mbd2:recipe_capability", modID = "jalvatec_extendedmbd", priority = (-100))
+    @LDLRegister(name="long_energy", registry = "mbd2:recipe_capability", modID = "jalvatec_extendedmbd", priority = -100)
     public static final LongEnergyRecipeCapability CAP = new LongEnergyRecipeCapability();
 
     protected LongEnergyRecipeCapability() {
@@ -92,7 +92,7 @@ public class LongEnergyRecipeCapability extends RecipeCapability<Long> {
                 .style(style -> style.background(MBDSprites.ENERGY_ICON))
                 .layout(layout -> layout.width(18).height(18))
                 .addChild(new Label()
-                        .bindDataSource(SupplierDataSource.of(() -> Component.literal(NumberFormatter.formatWithSuffix((Long) of(perTick.get())))))
+                        .bindDataSource(SupplierDataSource.of(() -> Component.literal(NumberFormatter.formatWithSuffix(of(perTick.get())))))
                         .textStyle(style -> style
                                 .textAlignVertical(Vertical.BOTTOM)
                                 .textAlignHorizontal(Horizontal.RIGHT)

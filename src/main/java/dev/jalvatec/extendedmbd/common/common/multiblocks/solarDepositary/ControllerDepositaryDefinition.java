@@ -14,7 +14,7 @@ import dev.jalvatec.extendedmbd.common.common.gui.MBASprites;
 
 public class ControllerDepositaryDefinition extends TraitDefinition {
 
-    @LDLRegister(name="controller_depositary", modID="jalvatec_extendedmbd", registry = "mbd2:trait_definition_type", priority = (-100))
+    @LDLRegister(name="controller_depositary", modID="jalvatec_extendedmbd", registry = "mbd2:trait_definition_type", priority = -100)
     public static final TraitDefinitionType<ControllerDepositaryDefinition> TYPE = new TraitDefinitionType<>("controller_depositary"){
         @Override
         public ControllerDepositaryDefinition createDefinition() {

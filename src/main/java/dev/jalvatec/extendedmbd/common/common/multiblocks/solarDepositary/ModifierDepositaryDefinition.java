@@ -34,7 +34,7 @@ public class ModifierDepositaryDefinition extends TraitDefinition {
         return new ModifierDepositary(machine, this);
     }
 
-    @LDLRegister(name="modifier_depositary", modID="jalvatec_extendedmbd", registry = "mbd2:trait_definition_type", priority = (-100))
+    @LDLRegister(name="modifier_depositary", modID="jalvatec_extendedmbd", registry = "mbd2:trait_definition_type", priority = -100)
     public static final TraitDefinitionType<ModifierDepositaryDefinition> TYPE = new TraitDefinitionType<>("modifier_depositary"){
         @Override
         public ModifierDepositaryDefinition createDefinition() {
