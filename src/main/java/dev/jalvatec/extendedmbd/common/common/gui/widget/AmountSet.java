@@ -56,11 +56,11 @@ public class AmountSet extends UIElement {
     private void clickButtonServer(ButtonAction action, GenericStack config, long amount, boolean isShift, boolean isCtrl,
             boolean fluid, boolean chemical) {
         // MAX leaves this at 0, so the sum below is exactly Long.MAX_VALUE.
-        long newAmount = 0;
+        long change = 0;
         if (action == ButtonAction.MINUS) {
-            newAmount = getValueChange(isShift, isCtrl, fluid, chemical) * -1;
+            change = getValueChange(isShift, isCtrl, fluid, chemical) * -1;
         } else if (action == ButtonAction.PLUS) {
-            newAmount = getValueChange(isShift, isCtrl, fluid, chemical);
+            change = getValueChange(isShift, isCtrl, fluid, chemical);
         } else {
             if (action == ButtonAction.MAX_CURRENT || action == ButtonAction.MAX_ALL) {
                 changeAllConfig(action, config, amount);
@@ -73,8 +73,7 @@ public class AmountSet extends UIElement {
 
         // The result is never below 1. For example, 10 minus a step of 64 gives -54, which becomes
         // 1. The upper bound is applied later, in changeFieldValue against the slot limit.
-        long toServer = Math.max(1, amount + newAmount);
-        changeField.send(toServer);
+        changeField.send(Math.max(1, amount + change));
     }
 
     private void createUI() {
